@@ -3,17 +3,22 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-/** Each setter is applied to the picker's views at once. */
 public class OptionsPickerBuilder {
   private final OptionsPickerView mView;
 
   public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
     mView = new OptionsPickerView(context, listener);
+  }
+
+  public OptionsPickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
+    mView.cancelListener = listener;
+    return this;
   }
 
   public OptionsPickerBuilder setSubmitText(String text) {

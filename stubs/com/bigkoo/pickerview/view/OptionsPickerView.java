@@ -21,6 +21,7 @@ public class OptionsPickerView {
   public final TextView cancel, title, submit;
   public final NumberPicker[] columns = new NumberPicker[3];
   public int[] selectOptions = new int[3];
+  public View.OnClickListener cancelListener;
   private final Context mContext;
   private List<?> mOptions2Items, mOptions3Items;
 
@@ -45,7 +46,12 @@ public class OptionsPickerView {
     }
     panel.addView(titleBar);
     panel.addView(wheels);
-    cancel.setOnClickListener(v -> dismiss());
+    cancel.setOnClickListener(v -> {
+      dismiss();
+      if (cancelListener != null) {
+        cancelListener.onClick(v);
+      }
+    });
     submit.setOnClickListener(v -> {
       dismiss();
       listener.onOptionsSelect(columns[0].getValue(), columns[1].getValue(), columns[2].getValue(), v);
@@ -97,7 +103,6 @@ public class OptionsPickerView {
     return button;
   }
 
-  /** Refills the linked columns after the given one. */
   private void follow(int column, int option2, int option3) {
     int option1 = columns[0].getValue();
     if (column == 0 && mOptions2Items != null) {

@@ -146,9 +146,12 @@ public class DiyPickerModule extends ReactContextBaseJavaModule {
           OptionsPickerView pvOptions = new OptionsPickerBuilder(currentActivity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-              // Cancelling the picker never calls this listener, so the promise is left
-              // unresolved.
               promise.resolve(getJSMap(finalItems1, finalItems2, finalItems3, options1, option2, options3, finalRows, finalLinkStatus));
+            }
+          }).addOnCancelClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+              promise.reject("cancel", "已取消");
             }
           }).setSubmitText(finalConfirmText)
             .setCancelText(finalCancelText)

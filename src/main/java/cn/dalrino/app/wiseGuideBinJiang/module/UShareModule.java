@@ -40,7 +40,10 @@ public class UShareModule extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void isWXAppInstalled(Callback callback) {
-    // Uses the current activity without a null check, unlike share().
+    if (this.getCurrentActivity() == null) {
+      callback.invoke("0");
+      return;
+    }
     boolean isWXAppInstalled = UMShareAPI.get(this.getCurrentActivity()).isInstall(this.getCurrentActivity(), SHARE_MEDIA.WEIXIN);
     callback.invoke(isWXAppInstalled ? "1" : "0");
   }
@@ -50,7 +53,7 @@ public class UShareModule extends ReactContextBaseJavaModule {
    */
   @ReactMethod
   public void shareCopyLink(String webUrl) {
-    ClipboardManager cmb = (ClipboardManager) this.getCurrentActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+    ClipboardManager cmb = (ClipboardManager) this.getReactApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData mClipData = ClipData.newPlainText("text", webUrl);
     cmb.setPrimaryClip(mClipData);
   }
@@ -71,8 +74,6 @@ public class UShareModule extends ReactContextBaseJavaModule {
     }
     SHARE_MEDIA type = null;
     String title = "", desc = "", imgUrl = "", webUrl = "";
-    // An unparsable or missing type is swallowed, leaving type null; only an out-of-range number
-    // is rejected.
     try {
       String typeStr = args.getString("type");
       int typeNum = Integer.parseInt(typeStr);
@@ -90,11 +91,17 @@ public class UShareModule extends ReactContextBaseJavaModule {
           callback.invoke("false", "分享平台设置不正确");
           return;
       }
-    } catch (Exception e) {}
-    // One try block for three fields: if title fails, imgUrl and webUrl keep their empty defaults.
+    } catch (Exception e) {
+      callback.invoke("false", "分享平台设置不正确");
+      return;
+    }
     try {
       title = args.getString("title");
+    } catch (Exception e) {}
+    try {
       imgUrl = args.getString("imgUrl");
+    } catch (Exception e) {}
+    try {
       webUrl = args.getString("webUrl");
     } catch (Exception e) {}
     try {

@@ -75,14 +75,14 @@ public class DiyPickerModuleTest extends AppHost {
   }
 
   @Test
-  public void badRowsOrNoActivityRejectAndCancelLeavesItOpen() {
+  public void badRowsNoActivityAndCancelReject() {
     picker.pickerShow(JavaOnlyMap.of("rows", "5"), promise);
     picker.pickerShow(new JavaOnlyMap(), promise);
     picker.pickerShow(JavaOnlyMap.of("rows", "1", "items1", JavaOnlyArray.of("A")), promise);
     panelView("cancel").performClick();
     context.onHostResume(null);
     picker.pickerShow(JavaOnlyMap.of("rows", "1"), promise);
-    assertEquals(Arrays.asList("-1 rows参数有误", "-1 rows参数有误", "error Activity doesn't exist"), settled);
+    assertEquals(Arrays.asList("-1 rows参数有误", "-1 rows参数有误", "cancel 已取消", "error Activity doesn't exist"), settled);
   }
 
 }

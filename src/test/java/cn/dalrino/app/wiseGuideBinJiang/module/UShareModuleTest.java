@@ -43,11 +43,14 @@ public class UShareModuleTest extends AppHost {
     share.isWXAppInstalled(callback);
     installWeChat();
     share.isWXAppInstalled(callback);
-    assertEquals(Arrays.asList(Arrays.asList("0"), Arrays.asList("1")), invoked);
+    context.onHostResume(null);
+    share.isWXAppInstalled(callback);
+    assertEquals(Arrays.asList(Arrays.asList("0"), Arrays.asList("1"), Arrays.asList("0")), invoked);
   }
 
   @Test
   public void copyLinkFillsTheClipboard() {
+    context.onHostResume(null);
     share.shareCopyLink("https://example.com/p/1");
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("https://example.com/p/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -69,7 +72,9 @@ public class UShareModuleTest extends AppHost {
   public void shareAnswersWhyItFailed() {
     share.share(page("3"), callback);
     share.share(page("7"), callback);
-    assertEquals(Arrays.asList(Arrays.asList("false", "分享未成功"), Arrays.asList("false", "分享平台设置不正确")), invoked);
+    share.share(page("x"), callback);
+    assertEquals(Arrays.asList(Arrays.asList("false", "分享未成功"), Arrays.asList("false", "分享平台设置不正确"),
+      Arrays.asList("false", "分享平台设置不正确")), invoked);
   }
 
 }
