@@ -16,7 +16,7 @@ public class JPushReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
-      MainApplication.registratiornId = intent.getStringExtra(JPushInterface.EXTRA_REGISTRATION_ID);
+      MainApplication.registrationId = intent.getStringExtra(JPushInterface.EXTRA_REGISTRATION_ID);
     } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
       EventEmitterModule.sendJPushMessageInfo(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE));
     }

@@ -17,7 +17,7 @@ public class MainApplication extends Application implements ReactApplication {
   // Set by MainNativePackage when the modules are created.
   public static ReactApplicationContext reactApplicationContext;
   // Set by JPushReceiver when JPush hands out the registration id.
-  public static String registratiornId;
+  public static String registrationId;
 
   private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
     @Override

@@ -136,7 +136,7 @@ public class NativeSystemModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void getJPushRegistrationId(Callback callback) {
     // Returns whatever value MainApplication currently holds, which may not be set yet.
-    callback.invoke(MainApplication.registratiornId);
+    callback.invoke(MainApplication.registrationId);
   }
 
 }
